@@ -2,6 +2,7 @@ package com.dornerio.cricketlivetv;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -66,7 +67,7 @@ public class MainActivity extends AppCompatActivity implements Interface {
             public void onChanged(Scores[] scores) {
                 // As on the other screens, only the first entry decides. If its live link is
                 // empty, the result is ignored and the spinner stays.
-                if (!scores[0].getLive().isEmpty()) {
+                if (scores.length > 0 && !TextUtils.isEmpty(scores[0].getLive())) {
                     MainActivity.this.scores = scores;
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));

@@ -19,6 +19,7 @@ import com.dornerio.cricketlivetv.ui.ui.WebViewActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -57,6 +58,10 @@ public class FeedScreensTest extends FeedTestBase {
             assertEquals(List.of("2nd ODI", "Oman", "", "Namibia", "", "Tomorrow, 10:00 AM"), texts(list, 1, views));
             // A "Sep" time that does not parse shows as received.
             assertEquals("Sep TBC", texts(list, 2, R.id.dateTextView).get(0));
+            // Today's rules of the zone apply, not those of 1970, when Paris kept no summer time.
+            TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
+            list.getAdapter().notifyItemChanged(0);
+            assertEquals("Sep 05, 04:30 PM", texts(list(screen, R.id.recyclerView), 0, R.id.dateTextView).get(0));
             assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
 
             // Each logo's spinner goes once Picasso has loaded it.
@@ -111,10 +116,11 @@ public class FeedScreensTest extends FeedTestBase {
     }
 
     @Test
-    public void aFailedFeedRequestKeepsTheSpinner() throws Exception {
+    public void aFailedFeedRequestSaysSoAndKeepsTheSpinner() throws Exception {
         // The served folder has no teams feed: the stand-in answers 404.
         Activity screen = Robolectric.buildActivity(TeamScreen.class).setup().get();
-        idle(Duration.ofSeconds(1), () -> false);
+        idle(Duration.ofSeconds(10), () -> ShadowToast.getLatestToast() != null);
+        assertEquals(screen.getString(R.string.feed_failed), ShadowToast.getTextOfLatestToast());
         assertSpinnerAndNoList(screen);
     }
 }

@@ -3,24 +3,30 @@ package com.dornerio.cricketlivetv;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dornerio.cricketlivetv.ui.Model.RankingModel;
 import com.dornerio.cricketlivetv.ui.Model.ScoresModel;
 import com.dornerio.cricketlivetv.ui.ui.RankingScreen;
 import com.dornerio.cricketlivetv.ui.ui.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 public class MainActivityTest extends FeedTestBase {
 
     static final String SCORES = "https://feed.example/cricket/scores";
+    static final String TEST = "https://raw.githubusercontent.com/example-user/example-data/main/RankingTest";
+    static final String T20 = "https://raw.githubusercontent.com/example-user/example-data/main/RankingT20";
 
     private MainActivity home(String live) throws Exception {
         feed(SCORES, "[{\"live\": \"" + live + "\", \"livescore\": \"https://feed.example/livescore\","
@@ -61,9 +67,9 @@ public class MainActivityTest extends FeedTestBase {
 
     @Test
     public void eachRankingItemShowsThatRanking() throws Exception {
-        ranking("https://raw.githubusercontent.com/example-user/example-data/main/RankingTest", "Australia");
+        ranking(TEST, "Australia");
         ranking("https://feed.example/cricket/RankingODI", "India");
-        ranking("https://raw.githubusercontent.com/example-user/example-data/main/RankingT20", "England");
+        ranking(T20, "England");
         RecyclerView home = list(home("https://feed.example/live"), R.id.recyclerView);
         Object[][] choices = {{4, R.id.recyclerView, "Australia"}, {5, R.id.odiRecyclerView, "India"},
                 {6, R.id.recyclerView, "England"}};
@@ -74,6 +80,18 @@ public class MainActivityTest extends FeedTestBase {
             assertEquals(List.of("1", choice[2], "30", "124"), texts(list, 0, R.id.team_raking_position,
                     R.id.team_ranking_name, R.id.team_ranking_Match, R.id.teamRankingRatting));
             assertEquals(2, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void anEmptyRankingOrOneWithoutPositionsKeepsTheSpinner() throws Exception {
+        feed(T20, "[]");
+        feed(TEST, "[{\"testTeam\": \"India\"}]");
+        for (String ranking : new String[] {"T20", "Test"}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), RankingScreen.class).putExtra("ranking", ranking);
+            RankingScreen screen = Robolectric.buildActivity(RankingScreen.class, intent).setup().get();
+            Fragment fragment = screen.getSupportFragmentManager().findFragmentById(R.id.container);
+            assertIgnored(screen, ViewModelProviders.of(fragment).get(RankingModel.class).myData(ranking.equals("T20") ? T20 : TEST));
         }
     }
 

@@ -22,6 +22,7 @@ import com.dornerio.cricketlivetv.ui.ui.WebViewActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -92,7 +93,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
 
             String dateString = schedules[i].getTime();
             // Locale.ENGLISH lets "Sep" and "PM" parse whatever the device language. The pattern
-            // has no year, so the date falls in 1970 and that year's zone offsets apply.
+            // has no year, so the parsed date falls in 1970 and is moved to the current year below.
             SimpleDateFormat sdfLocal = new SimpleDateFormat("MMM dd, hh:mm a", Locale.ENGLISH);
             // The string is read as UTC. For example, "Sep 05, 02:30 PM" shows as "Sep 05, 08:00
             // PM" in a UTC+05:30 zone.
@@ -108,6 +109,12 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
             // The output reuses the input pattern. A string that fails to parse falls back to the
             // raw text.
             if (utcDate != null) {
+                // The zone's offsets of this year apply, not those of 1970.
+                Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                int year = calendar.get(Calendar.YEAR);
+                calendar.setTime(utcDate);
+                calendar.set(Calendar.YEAR, year);
+                utcDate = calendar.getTime();
                 sdfLocal.setTimeZone(TimeZone.getDefault());
                 String localDateInString = sdfLocal.format(utcDate); // Passing the converted date to string for display
 
@@ -160,8 +167,11 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // getAdapterPosition() must still be a valid index here, but it is -1 once the
-                    // row is unbound. The "url" key must match what WebViewActivity reads.
+                    // getAdapterPosition() is -1 once the row is unbound: such a tap does nothing.
+                    // The "url" key must match what WebViewActivity reads.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(itemView.getContext(), WebViewActivity.class);
                     intent.putExtra("url", schedules[getAdapterPosition()].getUrl());
                     itemView.getContext().startActivity(intent);

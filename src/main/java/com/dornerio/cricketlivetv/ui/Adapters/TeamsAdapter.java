@@ -96,7 +96,10 @@ public class TeamsAdapter extends RecyclerView.Adapter<TeamsAdapter.ViewHolder> 
                 @Override
                 public void onClick(View v) {
                     // Opens TeamPlayers with getTeamClick() under "team", then may show an
-                    // interstitial. getAdapterPosition() must be a valid index, not -1.
+                    // interstitial. A tap on a row that is unbound (position -1) does nothing.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(itemView.getContext(), TeamPlayers.class);
                     intent.putExtra("team", teams[getAdapterPosition()].getTeamClick() );
                     itemView.getContext().startActivity(intent);

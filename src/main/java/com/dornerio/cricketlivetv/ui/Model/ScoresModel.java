@@ -1,6 +1,7 @@
 package com.dornerio.cricketlivetv.ui.Model;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -13,6 +14,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.dornerio.cricketlivetv.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.dornerio.cricketlivetv.ui.POJO.Scores;
@@ -23,6 +25,7 @@ import com.dornerio.cricketlivetv.ui.POJO.Scores;
  */
 public class ScoresModel extends AndroidViewModel {
     MutableLiveData<Scores[]> mutableLiveData;
+    RequestQueue queue;
     Scores[] scores;
 
     public ScoresModel(@NonNull Application application) {
@@ -42,7 +45,10 @@ public class ScoresModel extends AndroidViewModel {
         if (mutableLiveData == null) {
             mutableLiveData = new MutableLiveData<>();
         }
-        RequestQueue queue = Volley.newRequestQueue(getApplication());
+        // One queue serves every call and is stopped when the model is cleared.
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getApplication());
+        }
 
         StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -55,10 +61,17 @@ public class ScoresModel extends AndroidViewModel {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(getApplication(), R.string.feed_failed, Toast.LENGTH_LONG).show();
             }
         });
         queue.add(request);
         return mutableLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        if (queue != null) {
+            queue.stop();
+        }
     }
 }

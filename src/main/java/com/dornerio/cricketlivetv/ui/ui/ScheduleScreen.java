@@ -1,6 +1,7 @@
 package com.dornerio.cricketlivetv.ui.ui;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -61,7 +62,7 @@ public class ScheduleScreen extends AppCompatActivity {
             public void onChanged(Schedules[] schedules) {
                 // Only the first entry decides. If its team name is empty, the whole result is
                 // ignored and the spinner stays. Each accepted result builds a new adapter.
-                if (!schedules[0].getFastTeam().isEmpty()) {
+                if (schedules.length > 0 && !TextUtils.isEmpty(schedules[0].getFastTeam())) {
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                     ScheduleAdapter adapter = new ScheduleAdapter(schedules,ScheduleScreen.this,getApplicationContext());

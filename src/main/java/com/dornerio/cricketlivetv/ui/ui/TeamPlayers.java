@@ -1,6 +1,7 @@
 package com.dornerio.cricketlivetv.ui.ui;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -61,7 +62,7 @@ public class TeamPlayers extends AppCompatActivity {
             public void onChanged(Players[] players) {
                 // A result is accepted only when the first player's name is non-empty. Otherwise
                 // nothing is shown and the progress bar stays visible.
-                if (!players[0].getPlayerName().isEmpty()) {
+                if (players.length > 0 && !TextUtils.isEmpty(players[0].getPlayerName())) {
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(),2));
                     PlayerAdapter adapter = new PlayerAdapter(players);

@@ -1,6 +1,7 @@
 package com.dornerio.cricketlivetv.ui.ui;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -60,7 +61,7 @@ public class TeamScreen extends AppCompatActivity {
                 // Only the first team's name is checked. If it is empty, the result is ignored and
                 // the progress bar stays. Each accepted result replaces the grid's adapter, which
                 // gets this activity as well as the application context.
-                if (!teams[0].getTeamName().isEmpty()) {
+                if (teams.length > 0 && !TextUtils.isEmpty(teams[0].getTeamName())) {
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(),2));
                     TeamsAdapter adapter = new TeamsAdapter(teams,TeamScreen.this,getApplicationContext());

@@ -1,6 +1,7 @@
 package com.dornerio.cricketlivetv.ui.ui.RankingTeam.ODI;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public class ODIFragment extends Fragment {
 
                 // Only the first entry's getTestPosition value is checked, even for this ODI feed.
                 // If it is empty, the result is ignored and the progress bar stays.
-                if (!games[0].getTestPosition().isEmpty()) {
+                if (games.length > 0 && !TextUtils.isEmpty(games[0].getTestPosition())) {
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     RankingAdapter adapter = new RankingAdapter(games);

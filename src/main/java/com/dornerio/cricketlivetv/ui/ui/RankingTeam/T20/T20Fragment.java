@@ -1,6 +1,7 @@
 package com.dornerio.cricketlivetv.ui.ui.RankingTeam.T20;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public class T20Fragment extends Fragment {
             public void onChanged(Ranking[] rankings) {
                 // Readiness is judged by the first entry's test position alone. If it is empty,
                 // the spinner stays and the list is left unchanged.
-                if (!rankings[0].getTestPosition().isEmpty()) {
+                if (rankings.length > 0 && !TextUtils.isEmpty(rankings[0].getTestPosition())) {
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     RankingAdapter adapter = new RankingAdapter(rankings);

@@ -1,6 +1,7 @@
 package com.dornerio.cricketlivetv.ui.ui.RankingTeam.Test;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public class TestFragment extends Fragment {
             public void onChanged(Ranking[] rankings) {
                 // Only the first entry's test position is checked. Every non-empty emission
                 // rebuilds the layout manager and replaces the adapter.
-                if (!rankings[0].getTestPosition().isEmpty()) {
+                if (rankings.length > 0 && !TextUtils.isEmpty(rankings[0].getTestPosition())) {
                     progressBar.setVisibility(View.GONE);
                     testRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     RankingAdapter adapter = new RankingAdapter(rankings);
