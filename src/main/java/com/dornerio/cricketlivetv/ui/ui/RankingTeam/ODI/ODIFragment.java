@@ -62,14 +62,14 @@ public class ODIFragment extends Fragment {
         // therefore never reach views left over from an earlier onCreateView.
         model.myData(url).observe(getViewLifecycleOwner(), new Observer<Ranking[]>() {
             @Override
-            public void onChanged(Ranking[] games) {
+            public void onChanged(Ranking[] rankings) {
 
                 // Only the first entry's getTestPosition value is checked, even for this ODI feed.
                 // If it is empty, the result is ignored and the progress bar stays.
-                if (games.length > 0 && !TextUtils.isEmpty(games[0].getTestPosition())) {
+                if (rankings.length > 0 && !TextUtils.isEmpty(rankings[0].getTestPosition())) {
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                    RankingAdapter adapter = new RankingAdapter(games);
+                    RankingAdapter adapter = new RankingAdapter(rankings);
                     recyclerView.setAdapter(adapter);
                 }
             }
