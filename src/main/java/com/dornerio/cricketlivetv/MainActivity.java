@@ -71,8 +71,7 @@ public class MainActivity extends AppCompatActivity implements Interface {
                     MainActivity.this.scores = scores;
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                    HomeAdapter adapter = new HomeAdapter(itemLogo, itemList, MainActivity.this);
-                    recyclerView.setAdapter(adapter);
+                    recyclerView.setAdapter(new HomeAdapter(itemLogo, itemList, MainActivity.this));
                 }
             }
         });

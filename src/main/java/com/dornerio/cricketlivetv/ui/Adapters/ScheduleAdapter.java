@@ -50,8 +50,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
     @Override
     public ScheduleAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_schedule, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -116,9 +115,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
                 calendar.set(Calendar.YEAR, year);
                 utcDate = calendar.getTime();
                 sdfLocal.setTimeZone(TimeZone.getDefault());
-                String localDateInString = sdfLocal.format(utcDate); // Passing the converted date to string for display
-
-                viewHolder.time.setText(localDateInString);
+                viewHolder.time.setText(sdfLocal.format(utcDate));
             } else {
                 viewHolder.time.setText(dateString);
             }

@@ -44,8 +44,7 @@ public class TeamsAdapter extends RecyclerView.Adapter<TeamsAdapter.ViewHolder> 
         // This is the same layout PlayerAdapter uses, so renaming ids in row_players affects both
         // adapters.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_players, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -65,8 +65,7 @@ public class ScheduleScreen extends AppCompatActivity {
                 if (schedules.length > 0 && !TextUtils.isEmpty(schedules[0].getFastTeam())) {
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                    ScheduleAdapter adapter = new ScheduleAdapter(schedules,ScheduleScreen.this,getApplicationContext());
-                    recyclerView.setAdapter(adapter);
+                    recyclerView.setAdapter(new ScheduleAdapter(schedules,ScheduleScreen.this,getApplicationContext()));
                 }
             }
         });

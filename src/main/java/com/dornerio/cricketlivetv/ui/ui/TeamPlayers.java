@@ -65,8 +65,7 @@ public class TeamPlayers extends AppCompatActivity {
                 if (players.length > 0 && !TextUtils.isEmpty(players[0].getPlayerName())) {
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(),2));
-                    PlayerAdapter adapter = new PlayerAdapter(players);
-                    recyclerView.setAdapter(adapter);
+                    recyclerView.setAdapter(new PlayerAdapter(players));
                 }
             }
         });

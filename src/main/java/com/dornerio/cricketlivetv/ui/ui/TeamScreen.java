@@ -64,8 +64,7 @@ public class TeamScreen extends AppCompatActivity {
                 if (teams.length > 0 && !TextUtils.isEmpty(teams[0].getTeamName())) {
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(),2));
-                    TeamsAdapter adapter = new TeamsAdapter(teams,TeamScreen.this,getApplicationContext());
-                    recyclerView.setAdapter(adapter);
+                    recyclerView.setAdapter(new TeamsAdapter(teams,TeamScreen.this,getApplicationContext()));
                 }
             }
         });

@@ -48,9 +48,8 @@ public class WebViewActivity extends AppCompatActivity {
 
         // The extra is read again on every call. A refresh therefore reloads the address the
         // activity was opened with, not the page the user has navigated to.
-        String extra = getIntent().getStringExtra("url");
         mywebview = findViewById(R.id.webviewid);
-        mywebview.loadUrl(extra);
+        mywebview.loadUrl(getIntent().getStringExtra("url"));
 
         WebSettings webSettings = mywebview.getSettings();
         webSettings.setJavaScriptEnabled(true);

@@ -69,8 +69,7 @@ public class ODIFragment extends Fragment {
                 if (rankings.length > 0 && !TextUtils.isEmpty(rankings[0].getTestPosition())) {
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                    RankingAdapter adapter = new RankingAdapter(rankings);
-                    recyclerView.setAdapter(adapter);
+                    recyclerView.setAdapter(new RankingAdapter(rankings));
                 }
             }
         });

@@ -57,8 +57,7 @@ public class TestFragment extends Fragment {
                 if (rankings.length > 0 && !TextUtils.isEmpty(rankings[0].getTestPosition())) {
                     progressBar.setVisibility(View.GONE);
                     testRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                    RankingAdapter adapter = new RankingAdapter(rankings);
-                    testRecyclerView.setAdapter(adapter);
+                    testRecyclerView.setAdapter(new RankingAdapter(rankings));
                 }
             }
         });
